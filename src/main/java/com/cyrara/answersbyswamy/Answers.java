@@ -132,9 +132,8 @@ public static String getAnswer(int number) {
 }
 
 public static int getRandom() {
-	// Math.random() is in [0, 1), so multiplying by 107 and truncating gives 0 to 106. Because 0
-	// is possible and is not a valid answer number, callers must retry on 0. Answers 107 and 108
-	// can only be reached by choosing them directly.
-	return (int)(Math.random() * 107);
+	// Math.random() is in [0, 1), so multiplying by 109 and truncating gives 0 to 108. Because 0
+	// is possible and is not a valid answer number, callers must retry on 0.
+	return (int)(Math.random() * 109);
 }
 }
