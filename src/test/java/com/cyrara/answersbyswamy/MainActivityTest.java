@@ -121,7 +121,7 @@ public class MainActivityTest {
         shadowOf(drawerEntries()).performItemClick(4);
         AlertDialog otherApps = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(otherApps.isShowing());
-        assertNotNull(otherApps.findViewById(R.id.ad_container).getRootView().findViewWithTag("likeus"));
+        assertNotNull(otherApps.getWindow().getDecorView().findViewWithTag("likeus"));
     }
 
     @Test
@@ -129,7 +129,7 @@ public class MainActivityTest {
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(((ViewGroup) dialog.findViewById(R.id.ad_container)).getChildAt(0) instanceof AdView);
-        assertNotNull(dialog.findViewById(R.id.ad_container).getRootView().findViewWithTag("streetlens"));
+        assertNotNull(dialog.getWindow().getDecorView().findViewWithTag("streetlens"));
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(STORE_LINK, nextStarted().getDataString());
