@@ -13,7 +13,7 @@ public class Settings {
 
 	public static final int MAX_ATTEMPTS = 3;
 	private SharedPreferences mPrefs = null;
-	private static Context mContext = null;
+	private Context mContext = null;
 	
 	private boolean isAppRated = false;
 	private long lastUpdatedData = 0;
