@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Hosts the navigation drawer and the number spinner, and runs the "ask Swamy" flow, which is
@@ -41,8 +40,7 @@ public class MainActivity extends AppCompatActivity
         // The activity title is the starting value that restoreActionBar puts back.
         mTitle = getTitle();
 
-        mNavigationDrawerFragment.setUp(R.id.navigation_drawer,
-                (DrawerLayout) findViewById(R.id.drawer_layout));
+        mNavigationDrawerFragment.setUp(R.id.navigation_drawer, findViewById(R.id.drawer_layout));
     }
 
     @Override
@@ -50,7 +48,7 @@ public class MainActivity extends AppCompatActivity
         super.onResume();
 
         //Reset the spinner
-        Spinner numSpinner = ((Spinner)findViewById(R.id.number_spinner));
+        Spinner numSpinner = findViewById(R.id.number_spinner);
         // Spinner position is passed on as the answer number, and position 0 makes ResultActivity
         // pick a random answer, so every return to this screen starts with a random pick.
         numSpinner.setSelection(0);
@@ -206,7 +204,7 @@ public class MainActivity extends AppCompatActivity
                                     progressDialog.dismiss();
                                 displayProgressBar = false;
 
-                                Spinner spinner = (Spinner)findViewById(R.id.number_spinner);
+                                Spinner spinner = findViewById(R.id.number_spinner);
                                 // If the spinner is missing, no attempt is counted and no result
                                 // is opened.
                                 if(spinner == null)
