@@ -6,8 +6,7 @@ package com.cyrara.answersbyswamy;
 public class Answers {
 
 /**
- * Holds 108 entries, matching the 1 to 108 range accepted by getAnswer; adding or removing an
- * entry means updating that range and getRandom too.
+ * Holds 108 entries; getAnswer and getRandom take their 1 to 108 range from its length.
  */
 private static String[] _answers = {
 	"I have heard your prayers. Do not worry, I am blessing you with Padanamaskaram",
@@ -125,15 +124,16 @@ private static String[] _answers = {
  * including 0 and negatives, returns null instead of throwing.
  */
 public static String getAnswer(int number) {
-	if(number >= 1 && number <= 108)
+	if(number >= 1 && number <= _answers.length)
 	   return _answers[number - 1];
 	
 	return null;
 }
 
 public static int getRandom() {
-	// Math.random() is in [0, 1), so multiplying by 109 and truncating gives 0 to 108. Because 0
-	// is possible and is not a valid answer number, callers must retry on 0.
-	return (int)(Math.random() * 109);
+	// Math.random() is in [0, 1), so multiplying by one more than the entry count and truncating
+	// gives 0 to 108. Because 0 is possible and is not a valid answer number, callers must retry
+	// on 0.
+	return (int)(Math.random() * (_answers.length + 1));
 }
 }
